@@ -1,0 +1,5 @@
+// Stand-in for FML (the mod loader is not rebuilt here): the post-init event.
+package cpw.mods.fml.common.event;
+
+public class FMLPostInitializationEvent {
+}
