@@ -43,11 +43,11 @@ public class MBallz {
 		// ModArray goes first: the block classes size their icon arrays and creative-tab sub-block
 		// lists from its arrays.
 		ModArray.loadArray();
+		// Config loads before the blocks exist: FlipperBlocks and SandBlocks read isFieldLit and
+		// isShotLit in their constructors.
+		ModConfig.loadConfig(event);
 		ModBlocks.loadBlocks();
 		ModItems.loadItems();
-		// Config loads after the blocks exist. FlipperBlocks reads isFieldLit in its constructor,
-		// so that flag is taken at the value it holds when loadBlocks runs.
-		ModConfig.loadConfig(event);
 	}		
 	
 ///////////////////////////////////////////////////////////////////////////////

@@ -81,7 +81,7 @@ public class ColoredItems extends Item{
         if (i < 0 || i >= ModArray.sandType.length){
             i = 0;
         }
-        return super.func_77658_a() + "." + ModArray.sandType[0];
+        return super.func_77658_a() + "." + ModArray.sandType[i];
     }
 
     @Override
