@@ -88,7 +88,7 @@ public class ColoredItems extends Item{
     public boolean func_77648_a(ItemStack itemstack, EntityPlayer player, World world, int x, int y, int z, int side, float hitX, float hitY, float hitZ){
     	if(this.isDroppedBonus()){
     		// Bonus tiles can only be placed on a free spot in front of a board panel
-    		if(!isPanel(world, x, y, z) && !isGoalUnder(world, x, y, z) && !isDropperAbove(world, x, y, z) && !isOccluding(world, x, y, z) && world.func_147437_c(x, y, z - 1) && side == 2){
+    		if(isPanel(world, x, y, z) && !isGoalUnder(world, x, y, z) && !isDropperAbove(world, x, y, z) && !isOccluding(world, x, y, z) && world.func_147437_c(x, y, z - 1) && side == 2){
     			if(side == 2) {
     				// The tile goes into the air block at z - 1, in front of the clicked face 2.
     				--z;
