@@ -25,10 +25,6 @@ public class Blocks {
 		}
 	}.func_149663_c("cloth");
 
-	static {
-		Item.blockItems.put(field_150325_L, new ItemBlock(field_150325_L));
-	}
-
 	private static Block vanilla(String name) {
 		Block block = new Block(Material.field_151576_e) {}.func_149663_c(name);
 		Item.blockItems.put(block, new ItemBlock(block));

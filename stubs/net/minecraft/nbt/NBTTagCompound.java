@@ -21,9 +21,4 @@ public class NBTTagCompound {
 	public void setString(String key, String value) {
 		values.put(key, value);
 	}
-
-	@Override
-	public String toString() {
-		return values.toString();
-	}
 }
