@@ -145,8 +145,7 @@ class ItemsTest {
 	void savedScoresAreReadBackAndCarriedToAClientCopy() {
 		play.tile(1, 2, 8);
 		TileEntityFlipper flipper = (TileEntityFlipper) play.world.func_147438_o(1, 2, 0);
-		int[][] tables = {TileEntityFlipper.playerScore, TileEntityFlipper.playerShots, TileEntityFlipper.playerDeaths,
-				TileEntityFlipper.playerSaves, TileEntityFlipper.playerSpins, TileEntityFlipper.playerFlips};
+		int[][] tables = Play.tables();
 		for (int t = 0; t < 6; t++) {
 			for (int i = 0; i < 16; i++) {
 				tables[t][i] = 100 * t + i - 50;

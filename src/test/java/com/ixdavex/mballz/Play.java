@@ -43,11 +43,19 @@ class Play {
 		Minecraft.func_71410_x().field_71439_g = player;
 		Minecraft.func_71410_x().displayGuiScreen(null);
 		Minecraft.func_71410_x().fontRenderer.drawn.clear();
-		for (int[] table : new int[][]{TileEntityFlipper.playerScore, TileEntityFlipper.playerShots, TileEntityFlipper.playerDeaths,
-				TileEntityFlipper.playerSaves, TileEntityFlipper.playerSpins, TileEntityFlipper.playerFlips}) {
+		for (int[] table : tables()) {
 			Arrays.fill(table, 0);
 		}
 		TileEntityFlipper.GetNuked = false;
+	}
+
+	/**
+	 * The six score tables, in the score board's column order. Only called once the mod is loaded:
+	 * TileEntityFlipper works out vortexTravel from the settings when it is first touched.
+	 */
+	static int[][] tables() {
+		return new int[][]{TileEntityFlipper.playerScore, TileEntityFlipper.playerShots, TileEntityFlipper.playerDeaths,
+				TileEntityFlipper.playerSaves, TileEntityFlipper.playerSpins, TileEntityFlipper.playerFlips};
 	}
 
 	void set(int x, int y, int z, Block block, int meta) {
