@@ -49,6 +49,14 @@ class ElementsTest {
 		assertEquals(2, play.meta(0, 10));
 		assertEquals(ModBlocks.flipScore, playerScore[6]);
 		assertEquals(1, playerFlips[6]);
+
+		// A client's copy of the board leaves the shared scores to the server.
+		play.world.field_72995_K = true;
+		play.tile(5, 10, 1);
+		play.ball(5, 11, 6);
+		play.tick(1);
+		assertEquals(ModBlocks.flipScore, playerScore[6]);
+		assertEquals(1, playerFlips[6]);
 	}
 
 	@Test

@@ -71,12 +71,12 @@ public class TileEntityFlipper extends TileEntity{
 					if(ModBlocks.playSounds){									 
 						this.field_145850_b.func_72908_a(this.field_145851_c, this.field_145848_d, this.field_145849_e, "tile.piston.in", 1.0F, 1.0F);
 					}
-					// Scores and counters change on both sides. Block edits happen only where
-					// field_72995_K is false.
-					playerScore[sandMeta] += ModBlocks.flipScore;
-					playerFlips[sandMeta] +=1;
-					func_70296_d();
+					// Scores, counters and block edits change only where field_72995_K is false;
+					// clients get the tables from the description packet.
 					if (!this.field_145850_b.field_72995_K) {
+						playerScore[sandMeta] += ModBlocks.flipScore;
+						playerFlips[sandMeta] +=1;
+						func_70296_d();
 						this.field_145850_b.func_147480_a(this.field_145851_c, this.field_145848_d + 1, this.field_145849_e, false);
 						this.field_145850_b.func_147465_d(this.field_145851_c + 1, this.field_145848_d + 1, this.field_145849_e, (Block)ModBlocks.sandBlocks, sandMeta, 2);
 						// Switching to 2 is what makes the flipper alternate. Removing it leaves
@@ -88,9 +88,9 @@ public class TileEntityFlipper extends TileEntity{
 					if(ModBlocks.playSounds){ 
 						this.field_145850_b.func_72908_a(this.field_145851_c, this.field_145848_d, this.field_145849_e, "dig.stone", 1.0F, 1.0F);
 					}
-					playerScore[sandMeta] += ModBlocks.brickScore;
-					func_70296_d();
 					if (!this.field_145850_b.field_72995_K) {
+						playerScore[sandMeta] += ModBlocks.brickScore;
+						func_70296_d();
 						this.field_145850_b.func_147480_a(this.field_145851_c, this.field_145848_d + 1, this.field_145849_e, false);
 						// The landing spot is blocked, so the ball is removed and a value 7 block
 						// takes its place. That is the value the FRAGILE branch handles.
@@ -103,10 +103,10 @@ public class TileEntityFlipper extends TileEntity{
 					if(ModBlocks.playSounds){						 
 						this.field_145850_b.func_72908_a(this.field_145851_c, this.field_145848_d, this.field_145849_e, "tile.piston.out", 1.0F, 1.0F);
 					}
-					playerScore[sandMeta] += ModBlocks.flipScore;
-					playerFlips[sandMeta] +=1;
-					func_70296_d();
 					if (!this.field_145850_b.field_72995_K) {
+						playerScore[sandMeta] += ModBlocks.flipScore;
+						playerFlips[sandMeta] +=1;
+						func_70296_d();
 						this.field_145850_b.func_147480_a(this.field_145851_c, this.field_145848_d + 1, this.field_145849_e, false);
 						this.field_145850_b.func_147465_d(this.field_145851_c - 1, this.field_145848_d + 1, this.field_145849_e, (Block)ModBlocks.sandBlocks, sandMeta, 2);
 						this.field_145850_b.func_72921_c(this.field_145851_c, this.field_145848_d, this.field_145849_e, 1, 2);													
@@ -115,9 +115,9 @@ public class TileEntityFlipper extends TileEntity{
 					if(ModBlocks.playSounds){
 						this.field_145850_b.func_72908_a(this.field_145851_c, this.field_145848_d, this.field_145849_e, "dig.stone", 1.0F, 1.0F);
 					}
-					playerScore[sandMeta] += ModBlocks.brickScore;
-					func_70296_d();
 					if (!this.field_145850_b.field_72995_K) {
+						playerScore[sandMeta] += ModBlocks.brickScore;
+						func_70296_d();
 						this.field_145850_b.func_147480_a(this.field_145851_c, this.field_145848_d + 1, this.field_145849_e, false);
 						this.field_145850_b.func_147465_d(this.field_145851_c, this.field_145848_d + 1, this.field_145849_e, (Block)ModBlocks.flipperBlocks, 7, 2);										
 					}
@@ -131,10 +131,10 @@ public class TileEntityFlipper extends TileEntity{
 						if(ModBlocks.playSounds){									 
 							this.field_145850_b.func_72908_a(this.field_145851_c, this.field_145848_d, this.field_145849_e, "tile.piston.in", 1.0F, 1.0F);
 						}
-						playerScore[sandMeta] += ModBlocks.flipScore;
-						playerFlips[sandMeta] +=1;
-						func_70296_d();
 						if (!this.field_145850_b.field_72995_K) {
+							playerScore[sandMeta] += ModBlocks.flipScore;
+							playerFlips[sandMeta] +=1;
+							func_70296_d();
 							this.field_145850_b.func_147480_a(this.field_145851_c, this.field_145848_d + 1, this.field_145849_e, false);
 							this.field_145850_b.func_147465_d(this.field_145851_c + 1, this.field_145848_d + 1, this.field_145849_e, (Block)ModBlocks.sandBlocks, sandMeta, 2);
 							this.field_145850_b.func_72921_c(this.field_145851_c, this.field_145848_d, this.field_145849_e, 2, 2);
@@ -144,9 +144,9 @@ public class TileEntityFlipper extends TileEntity{
 						if(ModBlocks.playSounds){ 
 							this.field_145850_b.func_72908_a(this.field_145851_c, this.field_145848_d, this.field_145849_e, "dig.stone", 1.0F, 1.0F);
 						}
-						playerScore[sandMeta] += ModBlocks.brickScore;
-						func_70296_d();
 						if (!this.field_145850_b.field_72995_K) {
+							playerScore[sandMeta] += ModBlocks.brickScore;
+							func_70296_d();
 							this.field_145850_b.func_147480_a(this.field_145851_c, this.field_145848_d + 1, this.field_145849_e, false);
 							this.field_145850_b.func_147465_d(this.field_145851_c, this.field_145848_d + 1, this.field_145849_e, (Block)ModBlocks.flipperBlocks, 7, 2);							
 						}
@@ -156,10 +156,10 @@ public class TileEntityFlipper extends TileEntity{
 						if(ModBlocks.playSounds){									 
 							this.field_145850_b.func_72908_a(this.field_145851_c, this.field_145848_d, this.field_145849_e, "tile.piston.out", 1.0F, 1.0F);
 						}
-						playerScore[sandMeta] += ModBlocks.flipScore;
-						playerFlips[sandMeta] +=1;
-						func_70296_d();
 						if ((!this.field_145850_b.field_72995_K)) {						
+							playerScore[sandMeta] += ModBlocks.flipScore;
+							playerFlips[sandMeta] +=1;
+							func_70296_d();
 							this.field_145850_b.func_147480_a(this.field_145851_c, this.field_145848_d + 1, this.field_145849_e, false);
 							this.field_145850_b.func_147465_d(this.field_145851_c - 1, this.field_145848_d + 1, this.field_145849_e, (Block)ModBlocks.sandBlocks, sandMeta, 2);
 							this.field_145850_b.func_72921_c(this.field_145851_c, this.field_145848_d, this.field_145849_e, 1, 2);													
@@ -168,9 +168,9 @@ public class TileEntityFlipper extends TileEntity{
 						if(ModBlocks.playSounds){
 							this.field_145850_b.func_72908_a(this.field_145851_c, this.field_145848_d, this.field_145849_e, "dig.stone", 1.0F, 1.0F);
 						}
-						playerScore[sandMeta] += ModBlocks.brickScore;
-						func_70296_d();
 						if (!this.field_145850_b.field_72995_K) {
+							playerScore[sandMeta] += ModBlocks.brickScore;
+							func_70296_d();
 							this.field_145850_b.func_147480_a(this.field_145851_c, this.field_145848_d + 1, this.field_145849_e, false);
 							this.field_145850_b.func_147465_d(this.field_145851_c, this.field_145848_d + 1, this.field_145849_e, (Block)ModBlocks.flipperBlocks, 7, 2);										
 						}
@@ -210,10 +210,10 @@ public class TileEntityFlipper extends TileEntity{
 						if(ModBlocks.playSounds){															
 							this.field_145850_b.func_72908_a(this.field_145851_c, this.field_145848_d, this.field_145849_e, "mob.endermen.portal", 1.0F, 1.0F);
 						}
-						playerScore[sandMeta] += ModBlocks.vortexScore;
-						playerSpins[sandMeta] +=1;
-						func_70296_d();
 						if (!this.field_145850_b.field_72995_K) {
+							playerScore[sandMeta] += ModBlocks.vortexScore;
+							playerSpins[sandMeta] +=1;
+							func_70296_d();
  							this.field_145850_b.func_147480_a(this.field_145851_c, this.field_145848_d + 1, this.field_145849_e, false);
  							this.field_145850_b.func_147465_d(spawnX, spawnY - 1, this.field_145849_e, (Block)ModBlocks.sandBlocks, sandMeta, 2);		
  							// The counters reset only where the block edits happen, so a client
@@ -232,10 +232,10 @@ public class TileEntityFlipper extends TileEntity{
 					}
 					// Out of probes: the ball is removed with a penalty and a death, and a skull
 					// carrying the player's value drops.
-					playerScore[sandMeta] -= ModBlocks.nogateScore;
-					playerDeaths[sandMeta] +=1;
-					func_70296_d();
 					if (!this.field_145850_b.field_72995_K) {
+						playerScore[sandMeta] -= ModBlocks.nogateScore;
+						playerDeaths[sandMeta] +=1;
+						func_70296_d();
 						this.field_145850_b.func_147480_a(this.field_145851_c, this.field_145848_d + 1, this.field_145849_e, false);	
 						vortexTry = 0;
 						vortexStall= 0;
@@ -251,10 +251,10 @@ public class TileEntityFlipper extends TileEntity{
 				}
 				// A trap always costs points and a death. It also rewrites itself as value 4, so
 				// it stays a trap.
-				playerScore[sandMeta] -= ModBlocks.trapScore;
-				playerDeaths[sandMeta] +=1;
-				func_70296_d();
 				if (!this.field_145850_b.field_72995_K) {
+					playerScore[sandMeta] -= ModBlocks.trapScore;
+					playerDeaths[sandMeta] +=1;
+					func_70296_d();
 					this.field_145850_b.func_147480_a(this.field_145851_c, this.field_145848_d + 1, this.field_145849_e, false);
 					this.field_145850_b.func_147480_a(this.field_145851_c, this.field_145848_d, this.field_145849_e, false);
 					this.field_145850_b.func_147465_d(this.field_145851_c, this.field_145848_d, this.field_145849_e, (Block)ModBlocks.flipperBlocks,4, 2);
@@ -267,8 +267,10 @@ public class TileEntityFlipper extends TileEntity{
 				// bonusScore must be at least 1. The award runs from bonusScore to 2*bonusScore-1,
 				// so 10 gives 10..19.
 				int randScosre = random.nextInt(ModBlocks.bonusScore);
-				playerScore[sandMeta] += ModBlocks.bonusScore + randScosre;
-				func_70296_d();
+				if (!this.field_145850_b.field_72995_K) {
+					playerScore[sandMeta] += ModBlocks.bonusScore + randScosre;
+					func_70296_d();
+				}
 				// With air at y-1 the ball drops through to the cell below. A blocked cell counts
 				// as a death, but the score above has already been added.
 				if (this.field_145850_b.func_147439_a(this.field_145851_c, this.field_145848_d - 1, this.field_145849_e) == Blocks.field_150350_a){	
@@ -280,8 +282,8 @@ public class TileEntityFlipper extends TileEntity{
 						dropBonusItem(pickBonus(), this.field_145850_b, this.field_145851_c, this.field_145848_d, this.field_145849_e - 2);
 					}										
 				} else {
-					playerDeaths[sandMeta] +=1;
                 	if (!this.field_145850_b.field_72995_K) {
+						playerDeaths[sandMeta] +=1;
                 		this.field_145850_b.func_147480_a(this.field_145851_c, this.field_145848_d + 1, this.field_145849_e, false);
                 		this.field_145850_b.func_147480_a(this.field_145851_c, this.field_145848_d, this.field_145849_e, false);
                 		this.field_145850_b.func_147465_d(this.field_145851_c, this.field_145848_d, this.field_145849_e, (Block)ModBlocks.flipperBlocks, 5,  2);
@@ -303,10 +305,10 @@ public class TileEntityFlipper extends TileEntity{
 					if(ModBlocks.playSounds){									 
 						this.field_145850_b.func_72908_a(this.field_145851_c, this.field_145848_d, this.field_145849_e, "random.levelup", 1.0F, 1.0F);
 					}				
-					playerScore[sandMeta] += ModBlocks.saveScore;
-					playerSaves[sandMeta] +=1;
-					func_70296_d();
                 	if (!this.field_145850_b.field_72995_K) {
+						playerScore[sandMeta] += ModBlocks.saveScore;
+						playerSaves[sandMeta] +=1;
+						func_70296_d();
                 		this.field_145850_b.func_147480_a(this.field_145851_c, this.field_145848_d + 1, this.field_145849_e, false);
                 		this.field_145850_b.func_147480_a(this.field_145851_c, this.field_145848_d, this.field_145849_e, false);
                 		this.field_145850_b.func_147465_d(this.field_145851_c, this.field_145848_d, this.field_145849_e, (Block)ModBlocks.flipperBlocks, 6,  2);
@@ -323,9 +325,9 @@ public class TileEntityFlipper extends TileEntity{
 					if(ModBlocks.playSounds){ 
 						this.field_145850_b.func_72908_a(this.field_145851_c, this.field_145848_d, this.field_145849_e, "dig.stone", 1.0F, 1.0F);
 					}
-					playerScore[sandMeta] += ModBlocks.brickScore;
-					func_70296_d();
 					if (!this.field_145850_b.field_72995_K) {
+						playerScore[sandMeta] += ModBlocks.brickScore;
+						func_70296_d();
 						this.field_145850_b.func_147480_a(this.field_145851_c, this.field_145848_d + 1, this.field_145849_e, false);
 						this.field_145850_b.func_147465_d(this.field_145851_c, this.field_145848_d + 1, this.field_145849_e, (Block)ModBlocks.flipperBlocks, 7, 2);
 						this.field_145850_b.func_147480_a(this.field_145851_c, this.field_145848_d, this.field_145849_e, false);												
@@ -347,15 +349,15 @@ public class TileEntityFlipper extends TileEntity{
 						this.field_145850_b.func_72908_a(this.field_145851_c, this.field_145848_d, this.field_145849_e, "random.fizz", 1.0F, 1.0F);
 					}
 				}
-				if(absorbBlock == 0){
-					playerScore[sandMeta] -= ModBlocks.slimeScore;
-					playerDeaths[sandMeta] +=1;
-					func_70296_d();
-				} else {
-					playerScore[sandMeta] += ModBlocks.waterScore;
-					func_70296_d();
-				}
 				if (!this.field_145850_b.field_72995_K) {
+					if(absorbBlock == 0){
+						playerScore[sandMeta] -= ModBlocks.slimeScore;
+						playerDeaths[sandMeta] +=1;
+						func_70296_d();
+					} else {
+						playerScore[sandMeta] += ModBlocks.waterScore;
+						func_70296_d();
+					}
 					this.field_145850_b.func_147480_a(this.field_145851_c, this.field_145848_d + 1, this.field_145849_e, false);
 					this.field_145850_b.func_147480_a(this.field_145851_c, this.field_145848_d, this.field_145849_e, false);
 					// An absorbed ball turns this block to 10, the value that spreads below.
@@ -378,10 +380,10 @@ public class TileEntityFlipper extends TileEntity{
         		if(ModBlocks.playSounds){											 
         			this.field_145850_b.func_72908_a(this.field_145851_c, this.field_145848_d, this.field_145849_e, "mob.slime.big", 1.0F, 1.0F);
         		}
-					playerScore[sandMeta] -= ModBlocks.slimeScore;
-					playerDeaths[sandMeta] +=1;
-					func_70296_d();
                 	if (!this.field_145850_b.field_72995_K) {
+						playerScore[sandMeta] -= ModBlocks.slimeScore;
+						playerDeaths[sandMeta] +=1;
+						func_70296_d();
                 		this.field_145850_b.func_147480_a(this.field_145851_c, this.field_145848_d + 1, this.field_145849_e, false);
                 		this.field_145850_b.func_147465_d(this.field_145851_c, this.field_145848_d + 1, this.field_145849_e, (Block)ModBlocks.flipperBlocks, 10, 2);
                 		this.field_145850_b.func_147480_a(this.field_145851_c, this.field_145848_d, this.field_145849_e, false);
@@ -396,10 +398,10 @@ public class TileEntityFlipper extends TileEntity{
 	        	if(ModBlocks.playSounds){							 
 	        		this.field_145850_b.func_72908_a(this.field_145851_c, this.field_145848_d, this.field_145849_e, "random.explode", 1.0F, 1.0F);
 	        	}
-					playerScore[sandMeta] -= ModBlocks.bombScore;
-					playerDeaths[sandMeta] +=1;
-					func_70296_d();
                 	if (!this.field_145850_b.field_72995_K) {
+						playerScore[sandMeta] -= ModBlocks.bombScore;
+						playerDeaths[sandMeta] +=1;
+						func_70296_d();
                 		this.field_145850_b.func_147480_a(this.field_145851_c, this.field_145848_d + 1, this.field_145849_e, false);
                 		this.field_145850_b.func_147480_a(this.field_145851_c, this.field_145848_d, this.field_145849_e, false);
                 		// A bomb becomes value 12, the value handled by the NUKE section.
@@ -414,10 +416,10 @@ public class TileEntityFlipper extends TileEntity{
 		        	if(ModBlocks.playSounds){							 
 		        		this.field_145850_b.func_72908_a(this.field_145851_c, this.field_145848_d, this.field_145849_e, "liquid.lavapop", 1.0F, 1.0F);
 		        	}
-					playerScore[sandMeta] -= ModBlocks.wasteScore;
-					playerDeaths[sandMeta] +=1;
-					func_70296_d();
                 	if (!this.field_145850_b.field_72995_K) {
+						playerScore[sandMeta] -= ModBlocks.wasteScore;
+						playerDeaths[sandMeta] +=1;
+						func_70296_d();
                 		this.field_145850_b.func_147480_a(this.field_145851_c, this.field_145848_d + 1, this.field_145849_e, false);
                 		// The ball becomes value 12 at y+1, and the nuke stays as it is.
                 		this.field_145850_b.func_147465_d(this.field_145851_c, this.field_145848_d + 1, this.field_145849_e, (Block)ModBlocks.flipperBlocks, 12, 2);
@@ -438,9 +440,9 @@ public class TileEntityFlipper extends TileEntity{
 			}
 			// Charged to the neighbouring ball's player without a death. A ball resting on the
 			// block at y+1 does go through the death path.
-			playerScore[sandMeta] -= ModBlocks.slimeScore;
-			func_70296_d();
 			if (!this.field_145850_b.field_72995_K) {
+				playerScore[sandMeta] -= ModBlocks.slimeScore;
+				func_70296_d();
 				this.field_145850_b.func_147480_a(this.field_145851_c - 1, this.field_145848_d, this.field_145849_e, false);
 				this.field_145850_b.func_147465_d(this.field_145851_c - 1, this.field_145848_d, this.field_145849_e, (Block)ModBlocks.flipperBlocks, 10, 2);
 				this.field_145850_b.func_147480_a(this.field_145851_c, this.field_145848_d, this.field_145849_e, false);
@@ -455,9 +457,9 @@ public class TileEntityFlipper extends TileEntity{
 			if(ModBlocks.playSounds){									  
 				this.field_145850_b.func_72908_a(this.field_145851_c, this.field_145848_d, this.field_145849_e, "mob.slime.big", 1.0F, 1.0F);
 			}
-			playerScore[sandMeta] -= ModBlocks.slimeScore;
-			func_70296_d();
 			if (!this.field_145850_b.field_72995_K) {
+				playerScore[sandMeta] -= ModBlocks.slimeScore;
+				func_70296_d();
 				this.field_145850_b.func_147480_a(this.field_145851_c + 1, this.field_145848_d, this.field_145849_e, false);
 				this.field_145850_b.func_147465_d(this.field_145851_c + 1, this.field_145848_d, this.field_145849_e, (Block)ModBlocks.flipperBlocks, 10, 2);
 				this.field_145850_b.func_147480_a(this.field_145851_c, this.field_145848_d, this.field_145849_e, false);
