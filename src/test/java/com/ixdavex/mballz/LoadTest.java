@@ -91,6 +91,7 @@ class LoadTest {
 		assertSame(ModItems.itemToken, tokens.func_77973_b());
 		assertEquals(16, tokens.field_77994_a);
 		assertEquals(11, tokens.func_77960_j());
+		assertEquals("item.itemToken.blue", name(tokens));
 
 		ItemStack book = GameRegistry.craft(new ItemStack[]{paper, sand, null, null, null, null, null, null, null});
 		assertSame(ModItems.itemBooks, book.func_77973_b());
@@ -124,11 +125,11 @@ class LoadTest {
 	@Test
 	void damageOutOfRangeNamesEntryZero() throws Exception {
 		new Play(dir);
-		assertEquals("item.itemToken.black", name(new ItemStack(ModItems.itemToken, 1, 16)));
+		assertEquals("item.itemToken.white", name(new ItemStack(ModItems.itemToken, 1, 16)));
 		assertEquals("item.itemBooks.score", name(new ItemStack(ModItems.itemBooks, 1, 5)));
 		assertEquals("tile.dropBlocks.off", name(new ItemStack(ModBlocks.dropBlocks, 1, 7)));
 		assertEquals("tile.flipperBlocks.both", name(new ItemStack(ModBlocks.flipperBlocks, 1, 13)));
-		assertEquals("tile.sandBlocks.black", name(new ItemStack(ModBlocks.sandBlocks, 1, -1)));
+		assertEquals("tile.sandBlocks.white", name(new ItemStack(ModBlocks.sandBlocks, 1, -1)));
 	}
 
 	private static String name(ItemStack stack) {

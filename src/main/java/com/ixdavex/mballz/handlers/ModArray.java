@@ -40,25 +40,26 @@ public class ModArray {
 
 
 	/**
-	 * Sixteen names in dye metadata order, from black at 0 to white at 15.
+	 * Sixteen names in wool metadata order, from white at 0 to black at 15: the order of sandColor,
+	 * of the wool icons and of the tokens, whose recipe reverses the dye metadata.
 	 */
 	public static String[] sandType = {
-		"black",
-		"red",
-		"green",
-		"brown",
-		"blue",
-		"purple",
-		"cyan",
-		"silver",
-		"gray",
-		"pink",
-		"lime",
-		"yellow",
-		"lightBlue",
-		"magenta",
-		"orange",
 		"white",
+		"orange",
+		"magenta",
+		"lightBlue",
+		"yellow",
+		"lime",
+		"pink",
+		"gray",
+		"silver",
+		"cyan",
+		"purple",
+		"blue",
+		"brown",
+		"green",
+		"red",
+		"black",
 	};
 
 	/**
