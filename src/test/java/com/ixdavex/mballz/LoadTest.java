@@ -123,13 +123,18 @@ class LoadTest {
 	}
 
 	@Test
-	void damageOutOfRangeNamesEntryZero() throws Exception {
+	void damageOutOfRangeNamesAndDrawsEntryZero() throws Exception {
 		new Play(dir);
 		assertEquals("item.itemToken.white", name(new ItemStack(ModItems.itemToken, 1, 16)));
 		assertEquals("item.itemBooks.score", name(new ItemStack(ModItems.itemBooks, 1, 5)));
 		assertEquals("tile.dropBlocks.off", name(new ItemStack(ModBlocks.dropBlocks, 1, 7)));
 		assertEquals("tile.flipperBlocks.both", name(new ItemStack(ModBlocks.flipperBlocks, 1, 13)));
 		assertEquals("tile.sandBlocks.white", name(new ItemStack(ModBlocks.sandBlocks, 1, -1)));
+
+		assertEquals("ixdavex_mballz:itemBook_score", ModItems.itemBooks.func_77617_a(5).getIconName());
+		assertEquals("ixdavex_mballz:itemToken", ModItems.itemToken.func_77617_a(16).getIconName());
+		assertEquals(ModArray.sandColor[0], ModItems.itemToken.func_82790_a(new ItemStack(ModItems.itemToken, 1, 16), 0));
+		assertEquals("ixdavex_mballz:dropper_face", ModBlocks.dropBlocks.func_149691_a(2, 7).getIconName());
 	}
 
 	private static String name(ItemStack stack) {

@@ -65,6 +65,10 @@ public class DropBlocks extends Block{
 	@Override
 	@SideOnly(Side.CLIENT)
 	public IIcon func_149691_a(int side, int meta) {
+		// A dropper item of a damage value out of range is drawn as entry 0, as DropperIB names it.
+		if (meta < 0 || meta >= ModArray.dropperType.length) {
+			meta = 0;
+		}
 		if(side == 0) {
 			return this.textureBase[meta];
 		} else if(side == 2) {

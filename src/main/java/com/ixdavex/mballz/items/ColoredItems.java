@@ -56,15 +56,22 @@ public class ColoredItems extends Item{
 	@SideOnly(Side.CLIENT)
 	@Override
     public IIcon func_77617_a(int meta){
-        // A damage value outside the sandType range throws here; only func_77667_c falls back to
-        // 0.
+        // A damage value outside the sandType range falls back to 0 here, in func_82790_a and in
+        // func_77667_c.
+        if (meta < 0 || meta >= ModArray.sandType.length){
+            meta = 0;
+        }
         return texture[meta];
     }
 
 	@SideOnly(Side.CLIENT)
 	@Override
     public int func_82790_a(ItemStack itemstack, int i){
-        return ModArray.sandColor[itemstack.func_77960_j()];
+        int meta = itemstack.func_77960_j();
+        if (meta < 0 || meta >= ModArray.sandType.length){
+            meta = 0;
+        }
+        return ModArray.sandColor[meta];
     }
 
 	@SideOnly(Side.CLIENT)

@@ -81,6 +81,10 @@ public class ItemBooks extends Item{
 	@SideOnly(Side.CLIENT)
 	@Override
     public IIcon func_77617_a(int meta){
+        // A damage value out of range falls back to the first book icon, as the name does.
+        if (meta < 0 || meta >= ModArray.bookType.length){
+            meta = 0;
+        }
         return texture[meta];
     }
 
