@@ -56,10 +56,10 @@ class ItemsTest {
 		assertNull(play.held());
 
 		play.set(5, 10, 1, ModBlocks.flipperBlocks, 12);
-		play.hold(new ItemStack(ModItems.itemCleaner, 1, 3));
+		play.hold(new ItemStack(ModItems.itemCleaner, 2, 3));
 		play.player.rightClickBlock(5, 10, 1, 2);
 		assertTrue(play.world.func_147437_c(5, 10, 1));
-		assertNull(play.held());
+		assertEquals(1, play.held().field_77994_a);
 	}
 
 	@Test

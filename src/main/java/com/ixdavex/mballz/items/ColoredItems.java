@@ -111,12 +111,12 @@ public class ColoredItems extends Item{
        		return false;
     		} 
     	}else if(this.isTool()){
-    		// Removes only flipperBlocks tiles with metadata 12. Breaking the block and clearing
-    		// the slot run on the server only.
+    		// Removes only flipperBlocks tiles with metadata 12. Breaking the block and using up
+    		// one cleaner run on the server only.
     		if(world.func_147439_a(x, y, z) == ModBlocks.flipperBlocks && world.func_72805_g(x, y, z) == 12){
     			if (!world.field_72995_K){
     				world.func_147480_a(x, y, z, false);
-    				player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, null);
+    				itemstack.field_77994_a--;
     			}
                 if (ModBlocks.playSounds) {
                 	world.func_72908_a(x, y, z, "liquid.water", 1.0F, 1.0F);
