@@ -55,7 +55,7 @@ public class MBallz {
 ///////////////////////////////////////////////////////////////////////////////		
 	
 	@Mod.EventHandler
-	public void Init(FMLInitializationEvent event){
+	public void init(FMLInitializationEvent event){
 		ModRecipes.init();
 		ModTileEntities.registerTileEntities();
 		// Registers this mod instance with the GUI handler. The IDs it serves are guiIDBallz and

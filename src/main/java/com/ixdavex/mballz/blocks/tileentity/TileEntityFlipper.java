@@ -266,9 +266,9 @@ public class TileEntityFlipper extends TileEntity{
 			} else if(this.field_145850_b.func_72805_g(this.field_145851_c, this.field_145848_d, this.field_145849_e) == 5){
 				// bonusScore must be at least 1. The award runs from bonusScore to 2*bonusScore-1,
 				// so 10 gives 10..19.
-				int randScosre = random.nextInt(ModBlocks.bonusScore);
+				int randScore = random.nextInt(ModBlocks.bonusScore);
 				if (!this.field_145850_b.field_72995_K) {
-					playerScore[sandMeta] += ModBlocks.bonusScore + randScosre;
+					playerScore[sandMeta] += ModBlocks.bonusScore + randScore;
 					func_70296_d();
 				}
 				// With air at y-1 the ball drops through to the cell below. A blocked cell counts
