@@ -1,5 +1,6 @@
 package com.ixdavex.mballz.handlers;
 
+import com.ixdavex.mballz.blocks.ModBlocks;
 import com.ixdavex.mballz.blocks.tileentity.ContainerBallzGuide;
 import com.ixdavex.mballz.blocks.tileentity.ContainerControlBallz;
 import com.ixdavex.mballz.blocks.tileentity.GuiBallzGuide;
@@ -22,9 +23,9 @@ public class GuiHandler implements IGuiHandler {
 		world.func_147438_o(x, y, z);
 		switch(ID)
 		{
-			case 0:
+			case ModBlocks.guiIDBallz:
 				return new ContainerControlBallz(player);
-			case 1:
+			case ModBlocks.guiIDGuide:
 				return new ContainerBallzGuide(player);
 			// Any id other than 0 or 1 returns null.
 			default:
@@ -37,9 +38,9 @@ public class GuiHandler implements IGuiHandler {
 		world.func_147438_o(x, y, z);
 		switch(ID)
 		{
-			case 0:
+			case ModBlocks.guiIDBallz:
 				return new GuiControlBallz(player);
-			case 1:
+			case ModBlocks.guiIDGuide:
 				return new GuiBallzGuide(player);
 			default:
 				return null;			

@@ -1,6 +1,7 @@
 package com.ixdavex.mballz.items;
 
 import com.ixdavex.mballz.MBallz;
+import com.ixdavex.mballz.blocks.ModBlocks;
 import com.ixdavex.mballz.handlers.ModArray;
 import com.ixdavex.mballz.handlers.Reference;
 
@@ -113,9 +114,9 @@ public class ItemBooks extends Item{
 		if (!world.field_72995_K) {
 			// Reads the damage of the held item, not of the itemstack argument.
 			if(player.func_70694_bm().func_77960_j() == 0){
-				player.openGui(MBallz.instance, 0, world, (int)player.field_70165_t, (int)player.field_70163_u, (int)player.field_70161_v);
+				player.openGui(MBallz.instance, ModBlocks.guiIDBallz, world, (int)player.field_70165_t, (int)player.field_70163_u, (int)player.field_70161_v);
 			}else if(player.func_70694_bm().func_77960_j() == 1){
-				player.openGui(MBallz.instance, 1, world, (int)player.field_70165_t, (int)player.field_70163_u, (int)player.field_70161_v);
+				player.openGui(MBallz.instance, ModBlocks.guiIDGuide, world, (int)player.field_70165_t, (int)player.field_70163_u, (int)player.field_70161_v);
 			}
 		}
         // The stack comes back unchanged, so books are not used up.
