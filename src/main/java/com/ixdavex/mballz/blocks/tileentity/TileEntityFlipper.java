@@ -5,7 +5,6 @@ import com.ixdavex.mballz.items.ModItems;
 
 import java.util.Random;
 
-import net.minecraft.block.Block;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.init.Blocks;
 import net.minecraft.item.ItemStack;
@@ -59,7 +58,7 @@ public class TileEntityFlipper extends TileEntity{
 		
 		// The ball branches run only when the block at y+1 is sand. Otherwise the sideways INFECT
 		// checks below take over.
-		if (this.field_145850_b.func_147439_a(this.field_145851_c, this.field_145848_d + 1, this.field_145849_e) == (Block)ModBlocks.sandBlocks){
+		if (this.field_145850_b.func_147439_a(this.field_145851_c, this.field_145848_d + 1, this.field_145849_e) == ModBlocks.sandBlocks){
 			// The ball's own value picks which player's counters change. All scoring below is
 			// charged to this index.
 			sandMeta = this.field_145850_b.func_72805_g(this.field_145851_c, this.field_145848_d + 1, this.field_145849_e);
@@ -78,7 +77,7 @@ public class TileEntityFlipper extends TileEntity{
 						playerFlips[sandMeta] +=1;
 						func_70296_d();
 						this.field_145850_b.func_147480_a(this.field_145851_c, this.field_145848_d + 1, this.field_145849_e, false);
-						this.field_145850_b.func_147465_d(this.field_145851_c + 1, this.field_145848_d + 1, this.field_145849_e, (Block)ModBlocks.sandBlocks, sandMeta, 2);
+						this.field_145850_b.func_147465_d(this.field_145851_c + 1, this.field_145848_d + 1, this.field_145849_e, ModBlocks.sandBlocks, sandMeta, 2);
 						// Switching to 2 is what makes the flipper alternate. Removing it leaves
 						// the flipper always pushing one way.
 						this.field_145850_b.func_72921_c(this.field_145851_c, this.field_145848_d, this.field_145849_e, 2, 2);
@@ -94,7 +93,7 @@ public class TileEntityFlipper extends TileEntity{
 						this.field_145850_b.func_147480_a(this.field_145851_c, this.field_145848_d + 1, this.field_145849_e, false);
 						// The landing spot is blocked, so the ball is removed and a value 7 block
 						// takes its place. That is the value the FRAGILE branch handles.
-						this.field_145850_b.func_147465_d(this.field_145851_c, this.field_145848_d + 1, this.field_145849_e, (Block)ModBlocks.flipperBlocks, 7, 2);							
+						this.field_145850_b.func_147465_d(this.field_145851_c, this.field_145848_d + 1, this.field_145849_e, ModBlocks.flipperBlocks, 7, 2);							
 					}
 				}
 			} else if(this.field_145850_b.func_72805_g(this.field_145851_c, this.field_145848_d, this.field_145849_e) == 2){ 
@@ -108,7 +107,7 @@ public class TileEntityFlipper extends TileEntity{
 						playerFlips[sandMeta] +=1;
 						func_70296_d();
 						this.field_145850_b.func_147480_a(this.field_145851_c, this.field_145848_d + 1, this.field_145849_e, false);
-						this.field_145850_b.func_147465_d(this.field_145851_c - 1, this.field_145848_d + 1, this.field_145849_e, (Block)ModBlocks.sandBlocks, sandMeta, 2);
+						this.field_145850_b.func_147465_d(this.field_145851_c - 1, this.field_145848_d + 1, this.field_145849_e, ModBlocks.sandBlocks, sandMeta, 2);
 						this.field_145850_b.func_72921_c(this.field_145851_c, this.field_145848_d, this.field_145849_e, 1, 2);													
 					}
 				} else { 
@@ -119,7 +118,7 @@ public class TileEntityFlipper extends TileEntity{
 						playerScore[sandMeta] += ModBlocks.brickScore;
 						func_70296_d();
 						this.field_145850_b.func_147480_a(this.field_145851_c, this.field_145848_d + 1, this.field_145849_e, false);
-						this.field_145850_b.func_147465_d(this.field_145851_c, this.field_145848_d + 1, this.field_145849_e, (Block)ModBlocks.flipperBlocks, 7, 2);										
+						this.field_145850_b.func_147465_d(this.field_145851_c, this.field_145848_d + 1, this.field_145849_e, ModBlocks.flipperBlocks, 7, 2);										
 					}
 				}
 			} else if (this.field_145850_b.func_72805_g(this.field_145851_c, this.field_145848_d, this.field_145849_e) == 0) {
@@ -136,7 +135,7 @@ public class TileEntityFlipper extends TileEntity{
 							playerFlips[sandMeta] +=1;
 							func_70296_d();
 							this.field_145850_b.func_147480_a(this.field_145851_c, this.field_145848_d + 1, this.field_145849_e, false);
-							this.field_145850_b.func_147465_d(this.field_145851_c + 1, this.field_145848_d + 1, this.field_145849_e, (Block)ModBlocks.sandBlocks, sandMeta, 2);
+							this.field_145850_b.func_147465_d(this.field_145851_c + 1, this.field_145848_d + 1, this.field_145849_e, ModBlocks.sandBlocks, sandMeta, 2);
 							this.field_145850_b.func_72921_c(this.field_145851_c, this.field_145848_d, this.field_145849_e, 2, 2);
 						}
 
@@ -148,7 +147,7 @@ public class TileEntityFlipper extends TileEntity{
 							playerScore[sandMeta] += ModBlocks.brickScore;
 							func_70296_d();
 							this.field_145850_b.func_147480_a(this.field_145851_c, this.field_145848_d + 1, this.field_145849_e, false);
-							this.field_145850_b.func_147465_d(this.field_145851_c, this.field_145848_d + 1, this.field_145849_e, (Block)ModBlocks.flipperBlocks, 7, 2);							
+							this.field_145850_b.func_147465_d(this.field_145851_c, this.field_145848_d + 1, this.field_145849_e, ModBlocks.flipperBlocks, 7, 2);							
 						}
 					}
 				} else if (getSide == 1) {
@@ -161,7 +160,7 @@ public class TileEntityFlipper extends TileEntity{
 							playerFlips[sandMeta] +=1;
 							func_70296_d();
 							this.field_145850_b.func_147480_a(this.field_145851_c, this.field_145848_d + 1, this.field_145849_e, false);
-							this.field_145850_b.func_147465_d(this.field_145851_c - 1, this.field_145848_d + 1, this.field_145849_e, (Block)ModBlocks.sandBlocks, sandMeta, 2);
+							this.field_145850_b.func_147465_d(this.field_145851_c - 1, this.field_145848_d + 1, this.field_145849_e, ModBlocks.sandBlocks, sandMeta, 2);
 							this.field_145850_b.func_72921_c(this.field_145851_c, this.field_145848_d, this.field_145849_e, 1, 2);													
 						}
 					} else { 
@@ -172,7 +171,7 @@ public class TileEntityFlipper extends TileEntity{
 							playerScore[sandMeta] += ModBlocks.brickScore;
 							func_70296_d();
 							this.field_145850_b.func_147480_a(this.field_145851_c, this.field_145848_d + 1, this.field_145849_e, false);
-							this.field_145850_b.func_147465_d(this.field_145851_c, this.field_145848_d + 1, this.field_145849_e, (Block)ModBlocks.flipperBlocks, 7, 2);										
+							this.field_145850_b.func_147465_d(this.field_145851_c, this.field_145848_d + 1, this.field_145849_e, ModBlocks.flipperBlocks, 7, 2);										
 						}
 					}
 				}
@@ -185,7 +184,7 @@ public class TileEntityFlipper extends TileEntity{
 				if(ModBlocks.playSounds){ 
 					this.field_145850_b.func_72908_a(this.field_145851_c, this.field_145848_d, this.field_145849_e, "mob.endermen.scream", 0.1F, 0.5F);
 				}
-				if(this.field_145850_b.func_147439_a(this.field_145851_c, this.field_145848_d+1, this.field_145849_e) == (Block)ModBlocks.sandBlocks){
+				if(this.field_145850_b.func_147439_a(this.field_145851_c, this.field_145848_d+1, this.field_145849_e) == ModBlocks.sandBlocks){
 					this.field_145850_b.func_72869_a("witchMagic", this.field_145851_c + Math.random(), this.field_145848_d + Math.random(), this.field_145849_e + Math.random() - 1, 0.0D, 0.0D, 0.0D );
 				}			        
 
@@ -206,7 +205,7 @@ public class TileEntityFlipper extends TileEntity{
 
 					// An exit is a value 3 flipper with air at its y-1. The ball comes out in that
 					// air cell.
-					if (this.field_145850_b.func_147439_a(spawnX, spawnY, this.field_145849_e) == (Block)ModBlocks.flipperBlocks && this.field_145850_b.func_72805_g(spawnX, spawnY, this.field_145849_e) == 3 && this.field_145850_b.func_147439_a(spawnX, spawnY-1, this.field_145849_e) == Blocks.field_150350_a) {
+					if (this.field_145850_b.func_147439_a(spawnX, spawnY, this.field_145849_e) == ModBlocks.flipperBlocks && this.field_145850_b.func_72805_g(spawnX, spawnY, this.field_145849_e) == 3 && this.field_145850_b.func_147439_a(spawnX, spawnY-1, this.field_145849_e) == Blocks.field_150350_a) {
 						if(ModBlocks.playSounds){															
 							this.field_145850_b.func_72908_a(this.field_145851_c, this.field_145848_d, this.field_145849_e, "mob.endermen.portal", 1.0F, 1.0F);
 						}
@@ -215,7 +214,7 @@ public class TileEntityFlipper extends TileEntity{
 							playerSpins[sandMeta] +=1;
 							func_70296_d();
  							this.field_145850_b.func_147480_a(this.field_145851_c, this.field_145848_d + 1, this.field_145849_e, false);
- 							this.field_145850_b.func_147465_d(spawnX, spawnY - 1, this.field_145849_e, (Block)ModBlocks.sandBlocks, sandMeta, 2);		
+ 							this.field_145850_b.func_147465_d(spawnX, spawnY - 1, this.field_145849_e, ModBlocks.sandBlocks, sandMeta, 2);		
  							// The counters reset only where the block edits happen, so a client
  							// copy keeps counting on its own.
  							vortexTry = 0;
@@ -257,7 +256,7 @@ public class TileEntityFlipper extends TileEntity{
 					func_70296_d();
 					this.field_145850_b.func_147480_a(this.field_145851_c, this.field_145848_d + 1, this.field_145849_e, false);
 					this.field_145850_b.func_147480_a(this.field_145851_c, this.field_145848_d, this.field_145849_e, false);
-					this.field_145850_b.func_147465_d(this.field_145851_c, this.field_145848_d, this.field_145849_e, (Block)ModBlocks.flipperBlocks,4, 2);
+					this.field_145850_b.func_147465_d(this.field_145851_c, this.field_145848_d, this.field_145849_e, ModBlocks.flipperBlocks,4, 2);
 					dropBonusItem(new ItemStack(ModItems.itemSkullz, 1, sandMeta), this.field_145850_b, this.field_145851_c, this.field_145848_d, this.field_145849_e - 2);										
 				}
 	            //ENDTRAP
@@ -276,9 +275,9 @@ public class TileEntityFlipper extends TileEntity{
 				if (this.field_145850_b.func_147439_a(this.field_145851_c, this.field_145848_d - 1, this.field_145849_e) == Blocks.field_150350_a){	
 					if (!this.field_145850_b.field_72995_K) {
 						this.field_145850_b.func_147480_a(this.field_145851_c, this.field_145848_d + 1, this.field_145849_e, false);
-						this.field_145850_b.func_147465_d(this.field_145851_c, this.field_145848_d - 1, this.field_145849_e, (Block)ModBlocks.sandBlocks, sandMeta, 2);
+						this.field_145850_b.func_147465_d(this.field_145851_c, this.field_145848_d - 1, this.field_145849_e, ModBlocks.sandBlocks, sandMeta, 2);
 						this.field_145850_b.func_147480_a(this.field_145851_c, this.field_145848_d, this.field_145849_e, false);
-						this.field_145850_b.func_147465_d(this.field_145851_c, this.field_145848_d, this.field_145849_e, (Block)ModBlocks.flipperBlocks, 5, 2);
+						this.field_145850_b.func_147465_d(this.field_145851_c, this.field_145848_d, this.field_145849_e, ModBlocks.flipperBlocks, 5, 2);
 						dropBonusItem(pickBonus(), this.field_145850_b, this.field_145851_c, this.field_145848_d, this.field_145849_e - 2);
 					}										
 				} else {
@@ -286,7 +285,7 @@ public class TileEntityFlipper extends TileEntity{
 						playerDeaths[sandMeta] +=1;
                 		this.field_145850_b.func_147480_a(this.field_145851_c, this.field_145848_d + 1, this.field_145849_e, false);
                 		this.field_145850_b.func_147480_a(this.field_145851_c, this.field_145848_d, this.field_145849_e, false);
-                		this.field_145850_b.func_147465_d(this.field_145851_c, this.field_145848_d, this.field_145849_e, (Block)ModBlocks.flipperBlocks, 5,  2);
+                		this.field_145850_b.func_147465_d(this.field_145851_c, this.field_145848_d, this.field_145849_e, ModBlocks.flipperBlocks, 5,  2);
 						dropBonusItem(pickBonus(), this.field_145850_b, this.field_145851_c, this.field_145848_d, this.field_145849_e - 2); 
 						dropBonusItem(new ItemStack(ModItems.itemSkullz, 1, sandMeta), this.field_145850_b, this.field_145851_c, this.field_145848_d, this.field_145849_e - 2);										
                 	}						
@@ -301,7 +300,7 @@ public class TileEntityFlipper extends TileEntity{
 	          //GOALBLOCK==============================
 			} else if(this.field_145850_b.func_72805_g(this.field_145851_c, this.field_145848_d, this.field_145849_e) == 6){
 				// A save removes the ball and drops an itemGoal carrying the ball's value.
-				if(this.field_145850_b.func_147439_a(this.field_145851_c, this.field_145848_d + 1, this.field_145849_e) == (Block)ModBlocks.sandBlocks){	
+				if(this.field_145850_b.func_147439_a(this.field_145851_c, this.field_145848_d + 1, this.field_145849_e) == ModBlocks.sandBlocks){	
 					if(ModBlocks.playSounds){									 
 						this.field_145850_b.func_72908_a(this.field_145851_c, this.field_145848_d, this.field_145849_e, "random.levelup", 1.0F, 1.0F);
 					}				
@@ -311,7 +310,7 @@ public class TileEntityFlipper extends TileEntity{
 						func_70296_d();
                 		this.field_145850_b.func_147480_a(this.field_145851_c, this.field_145848_d + 1, this.field_145849_e, false);
                 		this.field_145850_b.func_147480_a(this.field_145851_c, this.field_145848_d, this.field_145849_e, false);
-                		this.field_145850_b.func_147465_d(this.field_145851_c, this.field_145848_d, this.field_145849_e, (Block)ModBlocks.flipperBlocks, 6,  2);
+                		this.field_145850_b.func_147465_d(this.field_145851_c, this.field_145848_d, this.field_145849_e, ModBlocks.flipperBlocks, 6,  2);
 						dropBonusItem(new ItemStack(ModItems.itemGoal, 1, sandMeta), this.field_145850_b, this.field_145851_c, this.field_145848_d, this.field_145849_e -2);
                 	}
 				}
@@ -321,7 +320,7 @@ public class TileEntityFlipper extends TileEntity{
 		} else if(this.field_145850_b.func_72805_g(this.field_145851_c, this.field_145848_d, this.field_145849_e) == 7){
 				// The ball becomes a value 7 block stacked at y+1, so fragile blocks grow upward
 				// with each ball.
-				if(this.field_145850_b.func_147439_a(this.field_145851_c, this.field_145848_d + 1, this.field_145849_e) == (Block)ModBlocks.sandBlocks){
+				if(this.field_145850_b.func_147439_a(this.field_145851_c, this.field_145848_d + 1, this.field_145849_e) == ModBlocks.sandBlocks){
 					if(ModBlocks.playSounds){ 
 						this.field_145850_b.func_72908_a(this.field_145851_c, this.field_145848_d, this.field_145849_e, "dig.stone", 1.0F, 1.0F);
 					}
@@ -329,16 +328,16 @@ public class TileEntityFlipper extends TileEntity{
 						playerScore[sandMeta] += ModBlocks.brickScore;
 						func_70296_d();
 						this.field_145850_b.func_147480_a(this.field_145851_c, this.field_145848_d + 1, this.field_145849_e, false);
-						this.field_145850_b.func_147465_d(this.field_145851_c, this.field_145848_d + 1, this.field_145849_e, (Block)ModBlocks.flipperBlocks, 7, 2);
+						this.field_145850_b.func_147465_d(this.field_145851_c, this.field_145848_d + 1, this.field_145849_e, ModBlocks.flipperBlocks, 7, 2);
 						this.field_145850_b.func_147480_a(this.field_145851_c, this.field_145848_d, this.field_145849_e, false);												
-						this.field_145850_b.func_147465_d(this.field_145851_c, this.field_145848_d, this.field_145849_e, (Block)ModBlocks.flipperBlocks, 7, 2);
+						this.field_145850_b.func_147465_d(this.field_145851_c, this.field_145848_d, this.field_145849_e, ModBlocks.flipperBlocks, 7, 2);
 					}
 				}
         		//ENDFRAGILE
             
 			//JELLY==============================
 		} else if(this.field_145850_b.func_72805_g(this.field_145851_c, this.field_145848_d, this.field_145849_e) == 9){
-			if(this.field_145850_b.func_147439_a(this.field_145851_c, this.field_145848_d + 1, this.field_145849_e) == (Block)ModBlocks.sandBlocks){
+			if(this.field_145850_b.func_147439_a(this.field_145851_c, this.field_145848_d + 1, this.field_145849_e) == ModBlocks.sandBlocks){
 				// slimeChance must be at least 1. The ball is absorbed one time in slimeChance;
 				// otherwise it scores waterScore.
 				int absorbBlock = random.nextInt(ModBlocks.slimeChance);
@@ -363,11 +362,11 @@ public class TileEntityFlipper extends TileEntity{
 					// An absorbed ball turns this block to 10, the value that spreads below.
 					// Otherwise the block becomes 7.
 					if(absorbBlock == 0){
-						this.field_145850_b.func_147465_d(this.field_145851_c, this.field_145848_d, this.field_145849_e, (Block)ModBlocks.flipperBlocks, 10, 2);
+						this.field_145850_b.func_147465_d(this.field_145851_c, this.field_145848_d, this.field_145849_e, ModBlocks.flipperBlocks, 10, 2);
 						dropBonusItem(new ItemStack(ModItems.itemSkullz, 1, sandMeta), this.field_145850_b, this.field_145851_c, this.field_145848_d, this.field_145849_e - 2);										
 
 					} else {
-						this.field_145850_b.func_147465_d(this.field_145851_c, this.field_145848_d, this.field_145849_e, (Block)ModBlocks.flipperBlocks, 7, 2);
+						this.field_145850_b.func_147465_d(this.field_145851_c, this.field_145848_d, this.field_145849_e, ModBlocks.flipperBlocks, 7, 2);
 					}
 				}
 			}
@@ -376,7 +375,7 @@ public class TileEntityFlipper extends TileEntity{
         } else if(this.field_145850_b.func_72805_g(this.field_145851_c, this.field_145848_d, this.field_145849_e) == 10){
         	// Value 10 turns the ball into another value 10 block at y+1, so the growth climbs
         	// with each ball.
-        	if(this.field_145850_b.func_147439_a(this.field_145851_c, this.field_145848_d + 1, this.field_145849_e) == (Block)ModBlocks.sandBlocks){	
+        	if(this.field_145850_b.func_147439_a(this.field_145851_c, this.field_145848_d + 1, this.field_145849_e) == ModBlocks.sandBlocks){	
         		if(ModBlocks.playSounds){											 
         			this.field_145850_b.func_72908_a(this.field_145851_c, this.field_145848_d, this.field_145849_e, "mob.slime.big", 1.0F, 1.0F);
         		}
@@ -385,16 +384,16 @@ public class TileEntityFlipper extends TileEntity{
 						playerDeaths[sandMeta] +=1;
 						func_70296_d();
                 		this.field_145850_b.func_147480_a(this.field_145851_c, this.field_145848_d + 1, this.field_145849_e, false);
-                		this.field_145850_b.func_147465_d(this.field_145851_c, this.field_145848_d + 1, this.field_145849_e, (Block)ModBlocks.flipperBlocks, 10, 2);
+                		this.field_145850_b.func_147465_d(this.field_145851_c, this.field_145848_d + 1, this.field_145849_e, ModBlocks.flipperBlocks, 10, 2);
                 		this.field_145850_b.func_147480_a(this.field_145851_c, this.field_145848_d, this.field_145849_e, false);
-                		this.field_145850_b.func_147465_d(this.field_145851_c, this.field_145848_d, this.field_145849_e, (Block)ModBlocks.flipperBlocks, 10, 2);
+                		this.field_145850_b.func_147465_d(this.field_145851_c, this.field_145848_d, this.field_145849_e, ModBlocks.flipperBlocks, 10, 2);
 						dropBonusItem(new ItemStack(ModItems.itemSkullz, 1, sandMeta), this.field_145850_b, this.field_145851_c, this.field_145848_d, this.field_145849_e - 2);										
                 	}
         	}
         	
         	
 		 } else if(this.field_145850_b.func_72805_g(this.field_145851_c, this.field_145848_d, this.field_145849_e) == 11) {
-			if(this.field_145850_b.func_147439_a(this.field_145851_c, this.field_145848_d + 1, this.field_145849_e) == (Block)ModBlocks.sandBlocks){	
+			if(this.field_145850_b.func_147439_a(this.field_145851_c, this.field_145848_d + 1, this.field_145849_e) == ModBlocks.sandBlocks){	
 	        	if(ModBlocks.playSounds){							 
 	        		this.field_145850_b.func_72908_a(this.field_145851_c, this.field_145848_d, this.field_145849_e, "random.explode", 1.0F, 1.0F);
 	        	}
@@ -405,14 +404,14 @@ public class TileEntityFlipper extends TileEntity{
                 		this.field_145850_b.func_147480_a(this.field_145851_c, this.field_145848_d + 1, this.field_145849_e, false);
                 		this.field_145850_b.func_147480_a(this.field_145851_c, this.field_145848_d, this.field_145849_e, false);
                 		// A bomb becomes value 12, the value handled by the NUKE section.
-                		this.field_145850_b.func_147465_d(this.field_145851_c, this.field_145848_d, this.field_145849_e, (Block)ModBlocks.flipperBlocks, 12, 2);
+                		this.field_145850_b.func_147465_d(this.field_145851_c, this.field_145848_d, this.field_145849_e, ModBlocks.flipperBlocks, 12, 2);
 						dropBonusItem(new ItemStack(ModItems.itemSkullz, 1, sandMeta), this.field_145850_b, this.field_145851_c, this.field_145848_d, this.field_145849_e - 2);										
                 	}
 			}
 									
 				//NUKE
 		} else if(this.field_145850_b.func_72805_g(this.field_145851_c, this.field_145848_d, this.field_145849_e) == 12){
-				if(this.field_145850_b.func_147439_a(this.field_145851_c, this.field_145848_d + 1, this.field_145849_e) == (Block)ModBlocks.sandBlocks){	
+				if(this.field_145850_b.func_147439_a(this.field_145851_c, this.field_145848_d + 1, this.field_145849_e) == ModBlocks.sandBlocks){	
 		        	if(ModBlocks.playSounds){							 
 		        		this.field_145850_b.func_72908_a(this.field_145851_c, this.field_145848_d, this.field_145849_e, "liquid.lavapop", 1.0F, 1.0F);
 		        	}
@@ -422,7 +421,7 @@ public class TileEntityFlipper extends TileEntity{
 						func_70296_d();
                 		this.field_145850_b.func_147480_a(this.field_145851_c, this.field_145848_d + 1, this.field_145849_e, false);
                 		// The ball becomes value 12 at y+1, and the nuke stays as it is.
-                		this.field_145850_b.func_147465_d(this.field_145851_c, this.field_145848_d + 1, this.field_145849_e, (Block)ModBlocks.flipperBlocks, 12, 2);
+                		this.field_145850_b.func_147465_d(this.field_145851_c, this.field_145848_d + 1, this.field_145849_e, ModBlocks.flipperBlocks, 12, 2);
 						dropBonusItem(new ItemStack(ModItems.itemSkullz, 1, sandMeta), this.field_145850_b, this.field_145851_c, this.field_145848_d, this.field_145849_e - 2);										
                 	}
 
@@ -431,10 +430,10 @@ public class TileEntityFlipper extends TileEntity{
         }
 		
 		//INFECT
-	} else if(this.field_145850_b.func_147439_a(this.field_145851_c - 1, this.field_145848_d, this.field_145849_e) == (Block)ModBlocks.sandBlocks){
+	} else if(this.field_145850_b.func_147439_a(this.field_145851_c - 1, this.field_145848_d, this.field_145849_e) == ModBlocks.sandBlocks){
 		sandMeta = this.field_145850_b.func_72805_g(this.field_145851_c - 1, this.field_145848_d, this.field_145849_e);
 		if(this.field_145850_b.func_72805_g(this.field_145851_c, this.field_145848_d, this.field_145849_e) == 10
-			&& this.field_145850_b.func_147439_a(this.field_145851_c - 1, this.field_145848_d, this.field_145849_e) == (Block)ModBlocks.sandBlocks){	
+			&& this.field_145850_b.func_147439_a(this.field_145851_c - 1, this.field_145848_d, this.field_145849_e) == ModBlocks.sandBlocks){	
 			if(ModBlocks.playSounds){									  
 				this.field_145850_b.func_72908_a(this.field_145851_c, this.field_145848_d, this.field_145849_e, "mob.slime.big", 1.0F, 1.0F);
 			}
@@ -444,16 +443,16 @@ public class TileEntityFlipper extends TileEntity{
 				playerScore[sandMeta] -= ModBlocks.slimeScore;
 				func_70296_d();
 				this.field_145850_b.func_147480_a(this.field_145851_c - 1, this.field_145848_d, this.field_145849_e, false);
-				this.field_145850_b.func_147465_d(this.field_145851_c - 1, this.field_145848_d, this.field_145849_e, (Block)ModBlocks.flipperBlocks, 10, 2);
+				this.field_145850_b.func_147465_d(this.field_145851_c - 1, this.field_145848_d, this.field_145849_e, ModBlocks.flipperBlocks, 10, 2);
 				this.field_145850_b.func_147480_a(this.field_145851_c, this.field_145848_d, this.field_145849_e, false);
-				this.field_145850_b.func_147465_d(this.field_145851_c, this.field_145848_d, this.field_145849_e, (Block)ModBlocks.flipperBlocks, 10, 2);
+				this.field_145850_b.func_147465_d(this.field_145851_c, this.field_145848_d, this.field_145849_e, ModBlocks.flipperBlocks, 10, 2);
 			}
 		}
 				
-	} else if(this.field_145850_b.func_147439_a(this.field_145851_c + 1, this.field_145848_d, this.field_145849_e) == (Block)ModBlocks.sandBlocks){	
+	} else if(this.field_145850_b.func_147439_a(this.field_145851_c + 1, this.field_145848_d, this.field_145849_e) == ModBlocks.sandBlocks){	
 		sandMeta = this.field_145850_b.func_72805_g(this.field_145851_c + 1, this.field_145848_d, this.field_145849_e);
 		if(this.field_145850_b.func_72805_g(this.field_145851_c, this.field_145848_d, this.field_145849_e) == 10 
-			&& this.field_145850_b.func_147439_a(this.field_145851_c + 1, this.field_145848_d, this.field_145849_e) == (Block)ModBlocks.sandBlocks){	
+			&& this.field_145850_b.func_147439_a(this.field_145851_c + 1, this.field_145848_d, this.field_145849_e) == ModBlocks.sandBlocks){	
 			if(ModBlocks.playSounds){									  
 				this.field_145850_b.func_72908_a(this.field_145851_c, this.field_145848_d, this.field_145849_e, "mob.slime.big", 1.0F, 1.0F);
 			}
@@ -461,9 +460,9 @@ public class TileEntityFlipper extends TileEntity{
 				playerScore[sandMeta] -= ModBlocks.slimeScore;
 				func_70296_d();
 				this.field_145850_b.func_147480_a(this.field_145851_c + 1, this.field_145848_d, this.field_145849_e, false);
-				this.field_145850_b.func_147465_d(this.field_145851_c + 1, this.field_145848_d, this.field_145849_e, (Block)ModBlocks.flipperBlocks, 10, 2);
+				this.field_145850_b.func_147465_d(this.field_145851_c + 1, this.field_145848_d, this.field_145849_e, ModBlocks.flipperBlocks, 10, 2);
 				this.field_145850_b.func_147480_a(this.field_145851_c, this.field_145848_d, this.field_145849_e, false);
-				this.field_145850_b.func_147465_d(this.field_145851_c, this.field_145848_d, this.field_145849_e, (Block)ModBlocks.flipperBlocks, 10, 2);
+				this.field_145850_b.func_147465_d(this.field_145851_c, this.field_145848_d, this.field_145849_e, ModBlocks.flipperBlocks, 10, 2);
 			}
 
 		}
@@ -477,7 +476,7 @@ public class TileEntityFlipper extends TileEntity{
 			}
 			if (!this.field_145850_b.field_72995_K) {
 				this.field_145850_b.func_147480_a(this.field_145851_c - 1, this.field_145848_d, this.field_145849_e, false);
-				this.field_145850_b.func_147465_d(this.field_145851_c - 1, this.field_145848_d, this.field_145849_e, (Block)ModBlocks.flipperBlocks, 10, 2);
+				this.field_145850_b.func_147465_d(this.field_145851_c - 1, this.field_145848_d, this.field_145849_e, ModBlocks.flipperBlocks, 10, 2);
 			}
 
        } else if(this.field_145850_b.func_147439_a(this.field_145851_c + 1,this.field_145848_d,this.field_145849_e) != Blocks.field_150350_a
@@ -487,7 +486,7 @@ public class TileEntityFlipper extends TileEntity{
 			}
 			if (!this.field_145850_b.field_72995_K) {
 				this.field_145850_b.func_147480_a(this.field_145851_c + 1, this.field_145848_d, this.field_145849_e, false);
-				this.field_145850_b.func_147465_d(this.field_145851_c + 1, this.field_145848_d, this.field_145849_e, (Block)ModBlocks.flipperBlocks, 10, 2);
+				this.field_145850_b.func_147465_d(this.field_145851_c + 1, this.field_145848_d, this.field_145849_e, ModBlocks.flipperBlocks, 10, 2);
 			}
          
 		} else if(this.field_145850_b.func_147439_a(this.field_145851_c,this.field_145848_d - 1,this.field_145849_e) != Blocks.field_150350_a
@@ -497,7 +496,7 @@ public class TileEntityFlipper extends TileEntity{
 			}
 			if (!this.field_145850_b.field_72995_K) {
 				this.field_145850_b.func_147480_a(this.field_145851_c, this.field_145848_d - 1, this.field_145849_e, false);
-				this.field_145850_b.func_147465_d(this.field_145851_c, this.field_145848_d - 1, this.field_145849_e, (Block)ModBlocks.flipperBlocks, 10, 2);
+				this.field_145850_b.func_147465_d(this.field_145851_c, this.field_145848_d - 1, this.field_145849_e, ModBlocks.flipperBlocks, 10, 2);
 			}
 
          
@@ -508,7 +507,7 @@ public class TileEntityFlipper extends TileEntity{
 			}
 			if (!this.field_145850_b.field_72995_K) {
 				this.field_145850_b.func_147480_a(this.field_145851_c, this.field_145848_d + 1, this.field_145849_e, false);
-				this.field_145850_b.func_147465_d(this.field_145851_c, this.field_145848_d + 1, this.field_145849_e, (Block)ModBlocks.flipperBlocks, 10, 2);
+				this.field_145850_b.func_147465_d(this.field_145851_c, this.field_145848_d + 1, this.field_145849_e, ModBlocks.flipperBlocks, 10, 2);
 			}
 
       }
@@ -531,7 +530,7 @@ public class TileEntityFlipper extends TileEntity{
 								this.field_145850_b.func_72908_a(this.field_145851_c, this.field_145848_d, this.field_145849_e, "liquid.lavapop", 1.0F, 1.0F);
 							}
 							this.field_145850_b.func_147480_a(this.field_145851_c, this.field_145848_d - 1, this.field_145849_e, false);
-							this.field_145850_b.func_147465_d(this.field_145851_c, this.field_145848_d - 1, this.field_145849_e, (Block)ModBlocks.flipperBlocks, 12, 2);
+							this.field_145850_b.func_147465_d(this.field_145851_c, this.field_145848_d - 1, this.field_145849_e, ModBlocks.flipperBlocks, 12, 2);
 							GetNuked = false;
 			     }                  
 	
@@ -541,7 +540,7 @@ public class TileEntityFlipper extends TileEntity{
 								this.field_145850_b.func_72908_a(this.field_145851_c, this.field_145848_d, this.field_145849_e, "liquid.lavapop", 1.0F, 1.0F);
 							}
 							this.field_145850_b.func_147480_a(this.field_145851_c, this.field_145848_d + 1, this.field_145849_e, false);
-							this.field_145850_b.func_147465_d(this.field_145851_c, this.field_145848_d + 1, this.field_145849_e, (Block)ModBlocks.flipperBlocks, 12, 2);
+							this.field_145850_b.func_147465_d(this.field_145851_c, this.field_145848_d + 1, this.field_145849_e, ModBlocks.flipperBlocks, 12, 2);
 							GetNuked = false;
 	
 	              }                 
@@ -551,7 +550,7 @@ public class TileEntityFlipper extends TileEntity{
 								this.field_145850_b.func_72908_a(this.field_145851_c, this.field_145848_d, this.field_145849_e, "liquid.lavapop", 1.0F, 1.0F);
 							}
 							this.field_145850_b.func_147480_a(this.field_145851_c + 1, this.field_145848_d, this.field_145849_e, false);
-							this.field_145850_b.func_147465_d(this.field_145851_c + 1, this.field_145848_d, this.field_145849_e, (Block)ModBlocks.flipperBlocks, 12, 2);
+							this.field_145850_b.func_147465_d(this.field_145851_c + 1, this.field_145848_d, this.field_145849_e, ModBlocks.flipperBlocks, 12, 2);
 							GetNuked = false;
 	
 	              }                  					                
@@ -561,7 +560,7 @@ public class TileEntityFlipper extends TileEntity{
 								this.field_145850_b.func_72908_a(this.field_145851_c, this.field_145848_d, this.field_145849_e, "liquid.lavapop", 1.0F, 1.0F);
 							}
 							this.field_145850_b.func_147480_a(this.field_145851_c - 1, this.field_145848_d, this.field_145849_e, false);
-							this.field_145850_b.func_147465_d(this.field_145851_c - 1, this.field_145848_d, this.field_145849_e, (Block)ModBlocks.flipperBlocks, 12, 2);
+							this.field_145850_b.func_147465_d(this.field_145851_c - 1, this.field_145848_d, this.field_145849_e, ModBlocks.flipperBlocks, 12, 2);
 							GetNuked = false;
 	
 	              }                  					                
@@ -594,9 +593,9 @@ public class TileEntityFlipper extends TileEntity{
    * the growth from re-converting itself. Any other block, air included, is refused.
    */
   private boolean isInfectable(World worldObj, int xCoord,int yCoord,int zCoord){
-	  if (worldObj.func_147439_a(xCoord,yCoord,zCoord)  == (Block)ModBlocks.sandBlocks){
+	  if (worldObj.func_147439_a(xCoord,yCoord,zCoord)  == ModBlocks.sandBlocks){
 		  return true;
-	  } else if (worldObj.func_147439_a(xCoord,yCoord,zCoord)  == (Block)ModBlocks.flipperBlocks){
+	  } else if (worldObj.func_147439_a(xCoord,yCoord,zCoord)  == ModBlocks.flipperBlocks){
 		  if(worldObj.func_72805_g(xCoord,yCoord,zCoord) != 6
 		  && worldObj.func_72805_g(xCoord,yCoord,zCoord) != 8
 		  && worldObj.func_72805_g(xCoord,yCoord,zCoord) != 10){
@@ -611,9 +610,9 @@ public class TileEntityFlipper extends TileEntity{
    * therefore grow into empty cells.
    */
   private boolean isNukeable(World worldObj, int xCoord,int yCoord,int zCoord){
-	  if (worldObj.func_147439_a(xCoord,yCoord,zCoord)  == (Block)ModBlocks.sandBlocks){
+	  if (worldObj.func_147439_a(xCoord,yCoord,zCoord)  == ModBlocks.sandBlocks){
 		  return true;
-	  } else if (worldObj.func_147439_a(xCoord,yCoord,zCoord)  == (Block)ModBlocks.flipperBlocks){
+	  } else if (worldObj.func_147439_a(xCoord,yCoord,zCoord)  == ModBlocks.flipperBlocks){
 		  if(worldObj.func_72805_g(xCoord,yCoord,zCoord) != 6
 		  && worldObj.func_72805_g(xCoord,yCoord,zCoord) != 8
 		  && worldObj.func_72805_g(xCoord,yCoord,zCoord) != 12){
@@ -666,9 +665,9 @@ private ItemStack pickBonus(){
 	 * stack.
 	 */
 	private void dropBonusItem(ItemStack itemStack, World world, int x, int y, int z) {
-		EntityItem entityitem = new EntityItem(world, (double)x, (double)y, (double)z - 2, itemStack);
+		EntityItem entityitem = new EntityItem(world, x, y, z - 2, itemStack);
 
-		entityitem.func_70107_b((double)x, (double)y, (double)z);
+		entityitem.func_70107_b(x, y, z);
         world.func_72838_d(entityitem);
 	}
 
