@@ -65,7 +65,6 @@ public class Ballzspawner extends Block implements ITileEntityProvider{
 	@Override
 	public boolean func_149727_a(World world, int x, int y, int z, EntityPlayer player, int side, float hitX,
 			float hitY, float hitZ) {
-		TileEntityBallzSpawner spawner = ((TileEntityBallzSpawner)world.func_147438_o(x, y, z));
 		TileEntityBallzSpawner.isBuilding = true;
 		if (!world.field_72995_K) {
 			if(player.func_70694_bm() == null){
@@ -117,7 +116,6 @@ public class Ballzspawner extends Block implements ITileEntityProvider{
 	    		if (!world.field_72995_K) {
 	    			dropBonusItem(new ItemStack(ModItems.itemBooks, 1, 1), world, x, y, z);
 	    		}
-	    		TileEntityFlipper flipper = new TileEntityFlipper();
 	    		// These are static, so each new board replaces the center kept from the previous
 	    		// one.
 	    		TileEntityFlipper.centerX = x;
@@ -125,13 +123,13 @@ public class Ballzspawner extends Block implements ITileEntityProvider{
 	    		
 	    		// Every score and stat slot is cleared, using playerScore's length as the bound.
 	    		// ModBlocks' arrays must therefore be at least that long.
-	    		for (int i=0; i<flipper.playerScore.length; i++) {
-	        		flipper.playerScore[i] = 0;
-	        		flipper.playerShots[i] = 0;
-	        		flipper.playerDeaths[i] = 0;
-	        		flipper.playerSaves[i] = 0;
-	        		flipper.playerSpins[i] = 0;
-	        		flipper.playerFlips[i] = 0;
+	    		for (int i=0; i<TileEntityFlipper.playerScore.length; i++) {
+	        		TileEntityFlipper.playerScore[i] = 0;
+	        		TileEntityFlipper.playerShots[i] = 0;
+	        		TileEntityFlipper.playerDeaths[i] = 0;
+	        		TileEntityFlipper.playerSaves[i] = 0;
+	        		TileEntityFlipper.playerSpins[i] = 0;
+	        		TileEntityFlipper.playerFlips[i] = 0;
 	        		ModBlocks.getScore[i] = 0;
 	        		ModBlocks.getShots[i] = 0;
 	        		ModBlocks.getDeaths[i] = 0;

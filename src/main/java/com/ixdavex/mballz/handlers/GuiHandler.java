@@ -20,7 +20,6 @@ public class GuiHandler implements IGuiHandler {
 
 	@Override
 	public Object getServerGuiElement(int ID, EntityPlayer player, World world, int x, int y, int z) {
-		world.func_147438_o(x, y, z);
 		switch(ID)
 		{
 			case ModBlocks.guiIDBallz:
@@ -35,7 +34,6 @@ public class GuiHandler implements IGuiHandler {
 
 	@Override
 	public Object getClientGuiElement(int ID, EntityPlayer player, World world, int x, int y, int z) {
-		world.func_147438_o(x, y, z);
 		switch(ID)
 		{
 			case ModBlocks.guiIDBallz:
