@@ -82,9 +82,9 @@ public class DropBlocks extends Block{
 	
 	@SuppressWarnings({ "unchecked", "rawtypes" })
 	@SideOnly(Side.CLIENT)
-	public void func_149666_a(Item block, CreativeTabs creativetab, List list) {
+	public void func_149666_a(Item item, CreativeTabs creativetab, List list) {
 		for (int type = 0; type < ModArray.dropperType.length; type++) {
-            list.add(new ItemStack(block, 1, type));
+            list.add(new ItemStack(item, 1, type));
         }
 	}	
 	

@@ -57,9 +57,9 @@ public class SandBlocks extends BlockFalling{
 	   * names from.
 	   */
 	  @SideOnly(Side.CLIENT)
-	  public void func_149666_a(Item block, CreativeTabs creativetab, List list){
+	  public void func_149666_a(Item item, CreativeTabs creativetab, List list){
 	    for (int i = 0; i < ModArray.sandType.length; i++){
-	    	list.add(new ItemStack(block, 1, i));
+	    	list.add(new ItemStack(item, 1, i));
 	    }
 	  }
 	  /**

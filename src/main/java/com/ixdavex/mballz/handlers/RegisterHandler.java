@@ -23,8 +23,8 @@ public class RegisterHandler {
     /**
      * Uses the same naming as registerBlock. Saves refer to these names, so they must stay stable.
      */
-    public static void registerMetaBlock(Block block, Class<? extends ItemBlock> getClass){
-        GameRegistry.registerBlock(block, getClass, "ixdavex_mballz_" + block.func_149739_a().substring(5));
+    public static void registerMetaBlock(Block block, Class<? extends ItemBlock> itemBlockClass){
+        GameRegistry.registerBlock(block, itemBlockClass, "ixdavex_mballz_" + block.func_149739_a().substring(5));
     }
 
 }
