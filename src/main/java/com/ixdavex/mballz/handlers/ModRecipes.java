@@ -23,16 +23,14 @@ public class ModRecipes {
 			// Token metadata runs opposite to dye metadata: dye 0 yields token 15, and dye 15
 			// yields token 0. Each recipe gives 16 tokens.
 			GameRegistry.addRecipe(new ShapelessOreRecipe(new ItemStack(ModItems.itemToken, 16, (ModArray.sandColor.length - 1 -x)),
-			new Object[]{
 				new ItemStack(Items.field_151100_aR, 1, x),
 				Items.field_151121_aF,
 				Items.field_151121_aF,
-				Items.field_151121_aF,
-			}));
+				Items.field_151121_aF));
 		}
 
 	// Metadata 0 matches bookType[0], "score".
-	GameRegistry.addRecipe(new ShapelessOreRecipe(new ItemStack(ModItems.itemBooks, 1, 0), new Object[]{Items.field_151121_aF, Blocks.field_150354_m}));
+	GameRegistry.addRecipe(new ShapelessOreRecipe(new ItemStack(ModItems.itemBooks, 1, 0), Items.field_151121_aF, Blocks.field_150354_m));
 
 	}
 

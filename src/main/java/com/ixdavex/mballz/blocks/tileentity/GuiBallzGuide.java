@@ -35,7 +35,7 @@ public class GuiBallzGuide extends GuiScreen {
 		// Each entry is a translation key drawn 9 px below the one before. Starting at y offset 3,
 		// only 28 lines fit inside the panel.
 		for (int i = 0; i < ItemBooks.guideBook.length; i++){
-		this.field_146289_q.func_78276_b(I18n.func_135052_a(ItemBooks.guideBook[i], new Object[0]), 3 + posX, 3 + posY + i * 9, 4210752);
+		this.field_146289_q.func_78276_b(I18n.func_135052_a(ItemBooks.guideBook[i]), 3 + posX, 3 + posY + i * 9, 4210752);
 		}
 
 		super.func_73863_a(x, y, f);

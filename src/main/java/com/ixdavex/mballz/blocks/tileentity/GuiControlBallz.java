@@ -36,22 +36,22 @@ public class GuiControlBallz extends GuiScreen {
 		// 0 to 15 fit inside the panel. Each loop uses its own length, so a shorter array leaves
 		// blank cells at the foot of its column.
 		for (int i = 0; i < ModBlocks.getScore.length; i++){
-			this.field_146289_q.func_78276_b(I18n.func_135052_a(String.valueOf(ModBlocks.getScore[i]), new Object[0]), 66 + posX, 28 + posY + i * 14, 4210752);
+			this.field_146289_q.func_78276_b(I18n.func_135052_a(String.valueOf(ModBlocks.getScore[i])), 66 + posX, 28 + posY + i * 14, 4210752);
 			}
 		for (int i = 0; i < ModBlocks.getShots.length; i++){
-			this.field_146289_q.func_78276_b(I18n.func_135052_a(String.valueOf(ModBlocks.getShots[i]), new Object[0]), 105 + posX, 28 + posY + i * 14, 4210752);
+			this.field_146289_q.func_78276_b(I18n.func_135052_a(String.valueOf(ModBlocks.getShots[i])), 105 + posX, 28 + posY + i * 14, 4210752);
 			}
 		for (int i = 0; i < ModBlocks.getDeaths.length; i++){
-			this.field_146289_q.func_78276_b(I18n.func_135052_a(String.valueOf(ModBlocks.getDeaths[i]), new Object[0]), 135 + posX, 28 + posY + i * 14, 4210752);
+			this.field_146289_q.func_78276_b(I18n.func_135052_a(String.valueOf(ModBlocks.getDeaths[i])), 135 + posX, 28 + posY + i * 14, 4210752);
 			}
 		for (int i = 0; i < ModBlocks.getSaves.length; i++){
-			this.field_146289_q.func_78276_b(I18n.func_135052_a(String.valueOf(ModBlocks.getSaves[i]), new Object[0]), 165 + posX, 28 + posY + i * 14, 4210752);
+			this.field_146289_q.func_78276_b(I18n.func_135052_a(String.valueOf(ModBlocks.getSaves[i])), 165 + posX, 28 + posY + i * 14, 4210752);
 			}
 		for (int i = 0; i < ModBlocks.getSpins.length; i++){
-			this.field_146289_q.func_78276_b(I18n.func_135052_a(String.valueOf(ModBlocks.getSpins[i]), new Object[0]), 195 + posX, 28 + posY + i * 14, 4210752);
+			this.field_146289_q.func_78276_b(I18n.func_135052_a(String.valueOf(ModBlocks.getSpins[i])), 195 + posX, 28 + posY + i * 14, 4210752);
 			}
         for (int i = 0; i < ModBlocks.getFlips.length; i++){
-			this.field_146289_q.func_78276_b(I18n.func_135052_a(String.valueOf(ModBlocks.getFlips[i]), new Object[0]), 225 + posX, 28 + posY + i * 14, 4210752);
+			this.field_146289_q.func_78276_b(I18n.func_135052_a(String.valueOf(ModBlocks.getFlips[i])), 225 + posX, 28 + posY + i * 14, 4210752);
 			}
 
 		super.func_73863_a(x, y, f);
