@@ -114,7 +114,6 @@ public class DropBlocks extends Block{
   @Override
   public boolean func_149727_a(World world, int x, int y, int z, EntityPlayer player, int side, float hitX, float hitY,
   		float hitZ) {
-  	TileEntityFlipper flipper = new TileEntityFlipper();
   	if(player.func_70694_bm() != null && player.func_70694_bm().func_77973_b() == ModItems.itemToken){
   		if (world.func_72805_g(x, y, z) == 1){
   			// A drop happens only when the block below is air. Otherwise the dropper turns barred
@@ -128,7 +127,6 @@ public class DropBlocks extends Block{
       				world.func_72921_c(x, y, z, 0, 2);
       				TileEntityFlipper.playerScore[player.func_70694_bm().func_77960_j()] += ModBlocks.dropScore;
       				TileEntityFlipper.playerShots[player.func_70694_bm().func_77960_j()]++;
-      				flipper.func_70296_d();
       				if(ModBlocks.allowBombs){
       					TileEntityFlipper.GetNuked = true;
       				}
@@ -159,7 +157,6 @@ public class DropBlocks extends Block{
       			if (!world.field_72995_K) {
       				world.func_72921_c(x, y, z, 1, 2);
       				TileEntityFlipper.playerScore[player.func_70694_bm().func_77960_j()] += ModBlocks.keyScore;
-  	      			flipper.func_70296_d();
   	      			if(ModBlocks.playSounds){
   	      				world.func_72956_a(player, "random.door_open", 1.0F, 1.0F);
   	      			}
@@ -182,7 +179,6 @@ public class DropBlocks extends Block{
       			if (!world.field_72995_K) {
       				world.func_72921_c(x, y, z, 1, 2);
       				TileEntityFlipper.playerScore[player.func_70694_bm().func_77960_j()] += ModBlocks.keyScore;
-      				flipper.func_70296_d();
       				if(ModBlocks.playSounds){
       					world.func_72956_a(player, "random.door_open", 1.0F, 1.0F);
       				}
