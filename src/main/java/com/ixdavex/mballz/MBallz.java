@@ -6,6 +6,7 @@ import com.ixdavex.mballz.handlers.ModArray;
 import com.ixdavex.mballz.handlers.ModConfig;
 import com.ixdavex.mballz.handlers.ModRecipes;
 import com.ixdavex.mballz.handlers.ModTileEntities;
+import com.ixdavex.mballz.handlers.Reference;
 import com.ixdavex.mballz.items.ModItems;
 import com.ixdavex.mballz.proxy.CommonProxy;
 
@@ -17,14 +18,14 @@ import cpw.mods.fml.common.event.FMLPreInitializationEvent;
 import cpw.mods.fml.common.network.NetworkRegistry;
 
 //Modloader prerequisite annotation
-@Mod(modid = "ixdavex_mballz", version = "1.0")
+@Mod(modid = Reference.MODID, version = Reference.VERSION)
 
 public class MBallz {	
 ///////////////////////////////////////////////////////////////////////////////
 //*************************INSTANCES****************************************||
 ///////////////////////////////////////////////////////////////////////////////	
 	
-	@Mod.Instance("ixdavex_mballz")
+	@Mod.Instance(Reference.MODID)
 	public static MBallz instance;
 	
 	/**
