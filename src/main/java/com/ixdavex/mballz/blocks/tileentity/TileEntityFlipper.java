@@ -634,8 +634,7 @@ private ItemStack pickBonus(){
 	   // Covers cases 0..7 exactly, so the default case is never reached and bonusStack is always
 	   // freshly set.
 	   int getDrop = random.nextInt(8);
-	       //8 basic items; the extra roll below is unused
-	   random.nextInt(3);
+	       //8 basic items
 	   
 	   switch(getDrop){
 	    case 0: bonusStack = new ItemStack(ModItems.itemToken, getBonus, sandMeta);                        
